@@ -58,7 +58,7 @@ public class AbstractClientPlayerEntityMixin {
                 // Get user's FOV effect setting (0.0 = off, 1.0 = 100%)
                 float zoom = 1.0F - pullProgress * 0.15F; // 0.0 to 0.15 zoom reduction
                 // Full draw gives zoom 0.85, and 10 ticks gives 1 - 0.25 × 0.15 = 0.9625.
-                float fovEffectScale = ((Double) class_310.method_1551().field_1690.method_42454().method_41753()).floatValue();
+                float fovEffectScale = class_310.method_1551().field_1690.method_42454().method_41753().floatValue();
                 // Lerp from 1.0 toward zoom by the setting. A setting of 0 leaves FOV unchanged,
                 // and 0.5 with zoom 0.85 gives 0.925.
                 float finalZoom = class_3532.method_16439(fovEffectScale, 1.0F, zoom);

@@ -5,7 +5,6 @@ import java.util.function.Predicate;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
-import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1665;
@@ -65,7 +64,7 @@ public class NetheiteBowitem extends class_1753 {
                 this.method_57393(serverWorld, playerEntity, playerEntity.method_6058(), stack, arrowStacks, pullProgress * ARROW_SPEED, 1.0F, pullProgress == 1.0F, null);
             }
 
-            world.method_43128((class_1297) null, playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(), class_3417.field_14600, class_3419.field_15248, 1.0F, 1.0F / (world.method_8409().method_43057() * 0.4F + 1.2F) + pullProgress * 0.5F);
+            world.method_43128(null, playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(), class_3417.field_14600, class_3419.field_15248, 1.0F, 1.0F / (world.method_8409().method_43057() * 0.4F + 1.2F) + pullProgress * 0.5F);
 
             playerEntity.method_7259(class_3468.field_15372.method_14956(this));
             return true;
@@ -84,7 +83,7 @@ public class NetheiteBowitem extends class_1753 {
     }
 
     public static float getPullProgress(int useTicks) {
-        float f = (float) useTicks / (float) TICKS_PER_SECOND;
+        float f = (float) useTicks / TICKS_PER_SECOND;
         // Half the draw time gives (0.25 + 1) / 3 ≈ 0.417, and the full time gives 1.0. Later
         // ticks are clamped.
         f = (f * f + f * 2.0F) / 3.0F;
