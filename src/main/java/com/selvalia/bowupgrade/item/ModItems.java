@@ -1,5 +1,6 @@
 package com.selvalia.bowupgrade.item;
 
+import com.selvalia.bowupgrade.BowUpgrade;
 import com.selvalia.bowupgrade.item.custom.CopperBowitem;
 import com.selvalia.bowupgrade.item.custom.DiamondBowitem;
 import com.selvalia.bowupgrade.item.custom.EmeraldBowitem;
@@ -51,8 +52,7 @@ public class ModItems {
      * tied to its key. Names must not repeat.
      */
     private static class_1792 registerItem(String name, Function<class_1792.class_1793, class_1792> itemFactory) {
-        // Items are keyed under the literal "bowupgrade", which has to match BowUpgrade.MOD_ID.
-        class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("bowupgrade", name));
+        class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(BowUpgrade.MOD_ID, name));
         //Create the item instance
         class_1792 item = itemFactory.apply(new class_1792.class_1793().method_63686(itemKey));
 
