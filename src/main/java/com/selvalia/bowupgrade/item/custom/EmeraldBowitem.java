@@ -41,11 +41,10 @@ public class EmeraldBowitem extends class_1753 {
 
     public boolean method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
 
-        if (!(user instanceof class_1657)) {
+        if (!(user instanceof class_1657 playerEntity)) {
             return false;
         }
 
-        class_1657 playerEntity = (class_1657) user;
         class_1799 itemStack = playerEntity.method_18808(stack);
         if (itemStack.method_7960()) {
             return false;
@@ -63,9 +62,7 @@ public class EmeraldBowitem extends class_1753 {
         List<class_1799> projectiles = method_57390(stack, itemStack, playerEntity);
 
         // Projectiles spawn only on the server world, and only if ammo produced any.
-        if (world instanceof class_3218 && !projectiles.isEmpty()) {
-            class_3218 serverWorld = (class_3218) world;
-
+        if (world instanceof class_3218 serverWorld && !projectiles.isEmpty()) {
             // The flag is true only once the clamp in getPullProgress reaches 1.0, that is from 30
             // ticks on.
             method_57393(serverWorld, playerEntity, playerEntity.method_6058(), stack, projectiles, pullProgress * ARROW_SPEED, 1.0F, pullProgress == 1.0F, null);
@@ -80,8 +77,7 @@ public class EmeraldBowitem extends class_1753 {
     @Override
     protected void method_7763(class_1309 shooter, class_1676 projectile, int index, float speed, float divergence, float yaw, @Nullable class_1309 target) {
         projectile.method_24919(shooter, shooter.method_36455(), shooter.method_36454() + yaw, 0.0F, speed, divergence);
-        if (projectile instanceof class_1665) {
-            class_1665 persistentProjectile = (class_1665) projectile;
+        if (projectile instanceof class_1665 persistentProjectile) {
             // Only class_1665 projectiles take this bow's value 4.0. Others keep their own.
             persistentProjectile.method_7438(4.0);
         }
