@@ -83,15 +83,15 @@ public class NetheiteBowitem extends class_1753 {
     }
 
     public static float getPullProgress(int useTicks) {
-        float f = (float) useTicks / TICKS_PER_SECOND;
+        float pullProgress = (float) useTicks / TICKS_PER_SECOND;
         // Half the draw time gives (0.25 + 1) / 3 ≈ 0.417, and the full time gives 1.0. Later
         // ticks are clamped.
-        f = (f * f + f * 2.0F) / 3.0F;
-        if (f > 1.0F) {
-            f = 1.0F;
+        pullProgress = (pullProgress * pullProgress + pullProgress * 2.0F) / 3.0F;
+        if (pullProgress > 1.0F) {
+            pullProgress = 1.0F;
         }
 
-        return f;
+        return pullProgress;
     }
 
     @Override
