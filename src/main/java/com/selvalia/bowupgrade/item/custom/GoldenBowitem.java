@@ -26,7 +26,7 @@ public class GoldenBowitem extends class_1753 {
     /**
      * Divisor in getPullProgress: drawing for this many ticks gives full pull of 1.0.
      */
-    public static final int TICKS_PER_SECOND = 30;
+    public static final int FULL_DRAW_TICKS = 30;
     public static final int RANGE = 18;
 
     /**
@@ -84,7 +84,7 @@ public class GoldenBowitem extends class_1753 {
     }
 
     public static float getPullProgress(int useTicks) {
-        float pullProgress = (float) useTicks / TICKS_PER_SECOND;
+        float pullProgress = (float) useTicks / FULL_DRAW_TICKS;
 
         // Curve (p² + 2p) / 3 with p = ticks / 30, so 15 ticks gives (0.25 + 1) / 3 ≈ 0.417.
         pullProgress = (pullProgress * pullProgress + pullProgress * 2.0F) / 3.0F;

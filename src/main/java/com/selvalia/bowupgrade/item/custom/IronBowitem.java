@@ -31,7 +31,7 @@ public class IronBowitem extends class_1753 {
      * This is the number of ticks to a full draw. getPullProgress reaches 1.0 at 30 ticks, so a
      * larger value makes the draw slower.
      */
-    public static final int TICKS_PER_SECOND = 30;
+    public static final int FULL_DRAW_TICKS = 30;
     public static final int RANGE = 23;
     /**
      * Launch speed at full draw. A half draw (15 ticks, progress 0.417) launches at about 1.5.
@@ -85,7 +85,7 @@ public class IronBowitem extends class_1753 {
     }
 
     public static float getPullProgress(int useTicks) {
-        float pullProgress = (float) useTicks / TICKS_PER_SECOND;
+        float pullProgress = (float) useTicks / FULL_DRAW_TICKS;
         // This curve eases in: half the draw time gives (0.25 + 1) / 3 ≈ 0.417, and the full time
         // gives 1.0. Later ticks are clamped.
         pullProgress = (pullProgress * pullProgress + pullProgress * 2.0F) / 3.0F;
